@@ -1,0 +1,26 @@
+package com.hi.barcodeviet.activity;
+
+/**
+ * Delayed task that hides the scan hint.
+ */
+final class HideHintRunnable
+    implements Runnable
+{
+
+    final HomeActivityBasic activity;
+
+    HideHintRunnable(HomeActivityBasic basic)
+    {
+        activity = basic;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Null check guards against the view not being set when the task runs.
+        if (activity.hintText != null)
+        {
+            activity.hintText.setVisibility(8);
+        }
+    }
+}

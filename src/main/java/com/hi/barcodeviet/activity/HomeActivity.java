@@ -1,0 +1,83 @@
+package com.hi.barcodeviet.activity;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hi.barcodeviet.R;
+import com.hi.barcodeviet.activity.base.BaseActivity;
+import com.hi.barcodeviet.widget.scanner.ScannerViewerWithFlashLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Pager-based home screen whose first page is a scanner and whose second is a plain text view.
+ */
+public class HomeActivity extends BaseActivity
+{
+
+    ViewPager pager;
+    /**
+     * The adapter reads pages from this list by position, so the order scanner-then-text must be
+     * kept.
+     */
+    public ArrayList<View> views;
+
+    public HomeActivity()
+    {
+        views = new ArrayList<View>();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setRequestedOrientation(1);
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_home);
+        pager = (ViewPager)findViewById(R.id.pager);
+    }
+
+    @Override
+    public void onPause()
+    {
+        ScannerViewerWithFlashLayout scannerviewerwithflashlayout;
+        super.onPause();
+        if (views != null)
+        {
+            // Index 0 is cast to the scanner type, which only holds while the scanner is added
+            // first.
+            if (!views.isEmpty())
+            {
+                scannerviewerwithflashlayout = (ScannerViewerWithFlashLayout)views.get(0);
+                if (scannerviewerwithflashlayout != null)
+                {
+                    scannerviewerwithflashlayout.stopScanning();
+                }
+            }
+            // Clearing on pause and rebuilding in onStart gives each visible session a fresh
+            // scanner.
+            views.clear();
+        }
+    }
+
+    @Override
+    protected void onStart()
+    {
+        super.onStart();
+        // Cleared first so a second onStart without a pause cannot leave four entries.
+        views.clear();
+        ScannerViewerWithFlashLayout scannerviewerwithflashlayout = new ScannerViewerWithFlashLayout(this);
+        scannerviewerwithflashlayout.setOnScanCompletedListener(new ScanToastListener(this));
+        views.add(scannerviewerwithflashlayout);
+        TextView textview = new TextView(this);
+        textview.setText("dwasdasd papasid pad wd as");
+        views.add(textview);
+        byte byte0 = 0;
+        // The byte argument only selects the package-visible constructor; its value is ignored.
+        HomePagerAdapter homepageradapter = new HomePagerAdapter(this, byte0);
+        pager.setAdapter(homepageradapter);
+        scannerviewerwithflashlayout.setOnClickListener(new LayoutClickListener(this, scannerviewerwithflashlayout));
+    }
+}

@@ -1,0 +1,29 @@
+package com.hi.barcodeviet.activity;
+
+import android.view.View;
+
+/**
+ * Hides the result panel and resumes scanning on the current scanner.
+ */
+final class RescanClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final HomeActivityBasic activity;
+
+    RescanClickListener(HomeActivityBasic basic)
+    {
+        activity = basic;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Before startScanner has run there is no scanner, and the click does nothing.
+        if (activity.scanner != null)
+        {
+            activity.contentLayout.setVisibility(8);
+            activity.scanner.startScanning();
+        }
+    }
+}

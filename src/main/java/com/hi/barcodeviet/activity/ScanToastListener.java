@@ -1,0 +1,27 @@
+package com.hi.barcodeviet.activity;
+
+import android.widget.Toast;
+
+import com.hi.barcodeviet.widget.scanner.ScanResultListener;
+
+/**
+ * Scan listener for the pager home that shows the scanned text in a short toast.
+ */
+final class ScanToastListener
+    implements ScanResultListener
+{
+
+    final HomeActivity home;
+
+    ScanToastListener(HomeActivity homeactivity)
+    {
+        home = homeactivity;
+    }
+
+    @Override
+    public final void onBarcodeScanned(String s)
+    {
+        // The application context is used so the toast does not depend on the activity's window.
+        Toast.makeText(home.getApplicationContext(), s, 0).show();
+    }
+}

@@ -1,0 +1,32 @@
+package com.hi.barcodeviet.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.hi.barcodeviet.R;
+
+/**
+ * Opens a web product search for a query string, or shows a toast when nothing can open it.
+ */
+public final class ProductSearch
+{
+
+    public static void openProductSearch(Context context, String s)
+    {
+        // The query is URI-encoded, so spaces and symbols in a barcode cannot break the URL.
+        s = (new StringBuilder("https://www.google.com/m/products?q=")).append(Uri.encode(s)).toString();
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+        // Starting an intent with no handler would throw, so the resolve check comes first.
+        if (intent.resolveActivity(context.getPackageManager()) != null)
+        {
+            context.startActivity(intent);
+            return;
+        } else
+        {
+            Toast.makeText(context, R.string.browser_err, 0).show();
+            return;
+        }
+    }
+}
