@@ -17,12 +17,11 @@ final class FlashToggleClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		// Both branches set the flash_on image.
 		if (layout.flashOn) {
 			if (layout.scannerView != null) {
 				layout.scannerView.setFlash(false);
 				if (layout.flashButton != null) {
-					layout.flashButton.setBackgroundResource(R.drawable.flash_on);
+					layout.flashButton.setBackgroundResource(R.drawable.flash_off);
 				}
 			}
 		} else {

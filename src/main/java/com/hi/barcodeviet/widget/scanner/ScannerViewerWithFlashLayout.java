@@ -77,19 +77,20 @@ public class ScannerViewerWithFlashLayout extends RelativeLayout implements Scan
 	}
 
 	/**
-	 * After stopScanning has cleared the scanner view, this creates a fresh one that is never
-	 * added to the layout.
+	 * After stopScanning has cleared the scanner view, this puts a fresh one in the camera layout.
 	 */
 	public final void startScanning() {
 
 		if (scannerView == null) {
 			scannerView = new ZXingScannerView(this.context);
+			RelativeLayout scannerLayout = (RelativeLayout)findViewById(R.id.cameralayout);
+			scannerLayout.removeAllViews();
+			scannerLayout.addView(scannerView);
 		}
 
-		// Both branches set the same flash_off image.
 		if (flashOn) {
 			if (flashButton != null) {
-				flashButton.setBackgroundResource(R.drawable.flash_off);
+				flashButton.setBackgroundResource(R.drawable.flash_on);
 			}
 		} else {
 			if (flashButton != null) {

@@ -5,13 +5,14 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.util.AttributeSet;
 
-import com.google.a.j;
-import com.google.a.l;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.hi.barcodeviet.widget.scanner.camera.BarcodeScannerView;
 import com.hi.barcodeviet.widget.scanner.camera.DisplayOrientation;
 
@@ -63,15 +64,15 @@ public class ZXingScannerView extends BarcodeScannerView {
     /**
      * Returns null when there is no framing rect or when building the source throws.
      */
-    private j buildLuminanceSource(byte[] data, int width, int height) {
+    private PlanarYUVLuminanceSource buildLuminanceSource(byte[] data, int width, int height) {
         Rect rect = getFramingRectInPreview(width, height);
         if(rect == null) {
             return null;
         }
 
-        j source = null;
+        PlanarYUVLuminanceSource source = null;
         try {
-            source = new j(data, width, height, rect.left, rect.top, rect.width(), rect.height());
+            source = new PlanarYUVLuminanceSource(data, width, height, rect.left, rect.top, rect.width(), rect.height(), false);
         } catch(Exception e) {}
         return source;
     }
@@ -108,12 +109,12 @@ public class ZXingScannerView extends BarcodeScannerView {
         }
 
         Result rawResult = null;
-        j source = buildLuminanceSource(data, width, height);
+        PlanarYUVLuminanceSource source = buildLuminanceSource(data, width, height);
         if (source != null) {
-            BinaryBitmap bitmap = new BinaryBitmap(new com.google.a.b.j(source));
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
             try {
                 rawResult = reader.decodeWithState(bitmap);
-            } catch (l re) {
+            } catch (NotFoundException re) {
                 // continue
             } catch (NullPointerException npe) {
                 // continue

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the mobile ads SDK (an ad service, not rebuilt here): only the members the app
+ * calls, under the names it calls them by. It serves no ads and opens no connection.
+ */
+package com.google.android.gms.ads;
+
+/**
+ * An ad request, as the builder makes it.
+ */
+public final class d {
+}
