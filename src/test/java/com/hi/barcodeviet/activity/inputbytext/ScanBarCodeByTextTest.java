@@ -1,6 +1,7 @@
 package com.hi.barcodeviet.activity.inputbytext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,7 @@ public class ScanBarCodeByTextTest {
         for (String code : new String[] {"", "893", "a8934588"}) {
             validate(code);
             assertEquals(error, screen.inputField.getError().toString());
+            assertNotNull(screen.inputField.getAnimation());
             assertEquals("", screen.infoView.getText().toString());
         }
     }
