@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 
 import com.hi.barcodeviet.contentprovider.barcode.BarCodeContentProvider;
 
@@ -25,6 +26,14 @@ public final class Fixtures {
     /** Puts the Vietnam range in the provider's table. */
     public static void insertVietnam(Context context) {
         context.getContentResolver().insert(BarCodeContentProvider.contentUri, range("893", "Vietnam", 893, 893));
+    }
+
+    /** The number of rows in the provider's table. */
+    public static int rows(Context context) {
+        Cursor cursor = context.getContentResolver().query(BarCodeContentProvider.contentUri, null, null, null, null);
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /** Installs an activity that opens https links, as a browser would. */

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
 
 import com.hi.barcodeviet.activity.HomeActivityBasic;
 import com.hi.barcodeviet.contentprovider.AssetCopyTask;
 import com.hi.barcodeviet.contentprovider.BarCodeLookup;
-import com.hi.barcodeviet.contentprovider.barcode.BarCodeContentProvider;
 import com.hi.barcodeviet.contentprovider.model.CodeRange;
 
 import org.junit.Test;
@@ -29,13 +27,6 @@ public class LaunchTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private int rows() {
-        Cursor cursor = app.getContentResolver().query(BarCodeContentProvider.contentUri, null, null, null, null);
-        int count = cursor.getCount();
-        cursor.close();
-        return count;
-    }
-
     @Test
     public void splashImportsTheRangesAndOpensHome() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -43,7 +34,7 @@ public class LaunchTest {
 
         assertEquals(HomeActivityBasic.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertEquals(124, rows());
+        assertEquals(124, Fixtures.rows(app));
         assertEquals("France", BarCodeLookup.findByCode(app, "300").country);
         assertEquals("Germany", BarCodeLookup.findByCode(app, "400").country);
         assertEquals("Vietnam", BarCodeLookup.findByCode(app, "893").country);
@@ -54,7 +45,7 @@ public class LaunchTest {
     public void importFillsOnlyAnEmptyTableAndSplitsCodes() throws Exception {
         new AssetCopyTask(app, null).execute().get(10, TimeUnit.SECONDS);
         new AssetCopyTask(app, null).execute().get(10, TimeUnit.SECONDS);
-        assertEquals(124, rows());
+        assertEquals(124, Fixtures.rows(app));
 
         CodeRange single = BarCodeLookup.findByCode(app, "893");
         assertEquals(893, single.min);

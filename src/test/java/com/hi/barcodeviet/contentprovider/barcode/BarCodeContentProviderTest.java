@@ -29,13 +29,6 @@ public class BarCodeContentProviderTest {
         return country;
     }
 
-    private int rows() {
-        Cursor cursor = resolver.query(uri, null, null, null, null);
-        int count = cursor.getCount();
-        cursor.close();
-        return count;
-    }
-
     @Test
     public void insertQueryUpdateDeleteAndBulkInsert() {
         assertEquals(1, ContentUris.parseId(resolver.insert(uri, Fixtures.range("893", "Vietnam", 893, 893))));
@@ -48,12 +41,12 @@ public class BarCodeContentProviderTest {
         assertEquals("Bulgaria", countryOf("380"));
 
         assertEquals(1, resolver.delete(uri, null, null));
-        assertEquals(0, rows());
+        assertEquals(0, Fixtures.rows(RuntimeEnvironment.getApplication()));
         assertEquals(0, resolver.delete(uri, null, null));
 
         ContentValues[] values = {Fixtures.range("300-379", "France", 300, 379), Fixtures.range("400-440", "Germany", 400, 440)};
         assertEquals(2, resolver.bulkInsert(uri, values));
-        assertEquals(2, rows());
+        assertEquals(2, Fixtures.rows(RuntimeEnvironment.getApplication()));
     }
 
     @Test
