@@ -56,17 +56,17 @@ public class HomeActivity extends BaseActivity
                     scannerviewerwithflashlayout.stopScanning();
                 }
             }
-            // Clearing on pause and rebuilding in onStart gives each visible session a fresh
+            // Clearing on pause and rebuilding in onResume gives each visible session a fresh
             // scanner.
             views.clear();
         }
     }
 
     @Override
-    protected void onStart()
+    protected void onResume()
     {
-        super.onStart();
-        // Cleared first so a second onStart without a pause cannot leave four entries.
+        super.onResume();
+        // Cleared first so a second onResume without a pause cannot leave four entries.
         views.clear();
         ScannerViewerWithFlashLayout scannerviewerwithflashlayout = new ScannerViewerWithFlashLayout(this);
         scannerviewerwithflashlayout.setOnScanCompletedListener(new ScanToastListener(this));

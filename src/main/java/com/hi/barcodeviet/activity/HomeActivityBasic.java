@@ -183,8 +183,12 @@ public class HomeActivityBasic extends BaseActivity
     {
         super.onResume();
         // This also runs after onStart has already started the scanner, so the scanner is rebuilt;
-        // startScanner handles an existing one.
-        startScanner();
+        // startScanner handles an existing one. Without the camera permission it waits for the
+        // result callback instead.
+        if (Build.VERSION.SDK_INT < 23 || ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0)
+        {
+            startScanner();
+        }
         if (adView != null)
         {
             adView.a();

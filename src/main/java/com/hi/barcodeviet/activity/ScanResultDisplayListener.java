@@ -2,6 +2,7 @@ package com.hi.barcodeviet.activity;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.hi.barcodeviet.R;
@@ -26,7 +27,8 @@ final class ScanResultDisplayListener
     @Override
     public final void onBarcodeScanned(String s)
     {
-        // Stored before formatting so a later tap on the text searches the raw code.
+        // Stored before formatting so a later tap on the text searches the raw code; the shown code
+        // is escaped, so its own characters are not read as markup.
         activity.barcode = s;
         activity.contentLayout.setVisibility(0);
         activity.hintText.setVisibility(8);
@@ -53,24 +55,24 @@ final class ScanResultDisplayListener
                     if (range != null)
                     {
                         s = String.format("%s <font color=\"#4777f2\"><u>%s</u></font><br/>%s %s<br/>%s", new Object[] {
-                            s1, s, context.getString(R.string.madein), range.country, s3
+                            s1, TextUtils.htmlEncode(s), context.getString(R.string.madein), range.country, s3
                         });
                     } else
                     {
                         s = String.format("%s <font color=\"#4777f2\"><u>%s</u></font><br/> %s<br/>%s", new Object[] {
-                            s1, s, context.getString(R.string.madein_non), s3
+                            s1, TextUtils.htmlEncode(s), context.getString(R.string.madein_non), s3
                         });
                     }
                 } else
                 {
                     s = String.format("%s <font color=\"#4777f2\"><u>%s</u></font> %s", new Object[] {
-                        s1, s, s2
+                        s1, TextUtils.htmlEncode(s), s2
                     });
                 }
             } else
             {
                 s = String.format("%s <font color=\"#4777f2\"><u>%s</u></font> %s", new Object[] {
-                    s1, s, s2
+                    s1, TextUtils.htmlEncode(s), s2
                 });
             }
         } else

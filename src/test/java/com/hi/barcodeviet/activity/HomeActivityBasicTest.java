@@ -3,9 +3,7 @@ package com.hi.barcodeviet.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +16,6 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -164,18 +161,17 @@ public class HomeActivityBasicTest {
     }
 
     @Test
-    public void cameraPermissionIsAskedAndOnlyAGrantStartsANewScanner() {
+    public void cameraPermissionIsAskedAndOnlyAGrantStartsTheCamera() throws Exception {
         home = Robolectric.buildActivity(HomeActivityBasic.class).setup().get();
         PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(1000, request.requestCode);
         assertArrayEquals(new String[] {Manifest.permission.CAMERA}, request.requestedPermissions);
-        ViewGroup root = (ViewGroup) view(R.id.root);
-        View scanner = root.getChildAt(0);
+        assertNull(camera());
 
         home.onRequestPermissionsResult(1000, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
-        assertSame(scanner, root.getChildAt(0));
+        assertNull(camera());
 
         home.onRequestPermissionsResult(1000, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-        assertNotSame(scanner, root.getChildAt(0));
+        assertTrue(shadowOf(camera()).isPreviewing());
     }
 }

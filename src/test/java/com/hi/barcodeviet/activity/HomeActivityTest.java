@@ -42,10 +42,20 @@ public class HomeActivityTest {
         assertEquals("8934588012228", ShadowToast.getTextOfLatestToast());
         assertNull(AppStart.cameraOf(scanner));
 
-        // A pause stops the scanner; a tap after the resume opens a new scanner view in it.
-        controller.pause().resume();
-        assertNull(AppStart.cameraOf(scanner));
         scanner.performClick();
         assertNotNull(AppStart.cameraOf(scanner));
+
+        // A pause stops the scanner; a resume without a stop puts a new one in the pager.
+        controller.pause();
+        assertNull(AppStart.cameraOf(scanner));
+        controller.resume();
+        ScannerViewerWithFlashLayout resumed = (ScannerViewerWithFlashLayout) home.views.get(0);
+        assertSame(pager, resumed.getParent());
+        assertNotNull(AppStart.cameraOf(resumed));
+
+        // Once stopped, a tap opens a new scanner view in it.
+        resumed.stopScanning();
+        resumed.performClick();
+        assertNotNull(AppStart.cameraOf(resumed));
     }
 }

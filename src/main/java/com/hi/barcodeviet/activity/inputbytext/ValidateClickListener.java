@@ -49,10 +49,10 @@ final class ValidateClickListener implements View.OnClickListener {
 			ViewShaker.shakeView(screen.getApplicationContext(), screen.inputField);
 		} 
 		else {
-			//code has at least 4 characters, still need to check that it starts with digits
-			String nonNumericPart = code.replaceAll("\\d+.*", "");
+			//code has at least 4 characters, still need to check that it starts with three digits
+			String nonNumericPart = code.replaceAll("\\d{3}.*", "");
 			if (nonNumericPart.length() != 0) {
-				//code does not start with a digit
+				//code does not start with three digits
 				correctCode = false;
 
 				String error = screen.getResources().getString(
