@@ -1,5 +1,7 @@
 package com.hi.barcodeviet.activity;
 
+import android.view.View;
+
 /**
  * Delayed task that hides the scan hint.
  */
@@ -20,7 +22,7 @@ final class HideHintRunnable
         // Null check guards against the view not being set when the task runs.
         if (activity.hintText != null)
         {
-            activity.hintText.setVisibility(8);
+            activity.hintText.setVisibility(View.GONE);
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.hi.barcodeviet.activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.hi.barcodeviet.R;
@@ -33,8 +35,8 @@ public class HomeActivity extends BaseActivity
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setRequestedOrientation(1);
-        requestWindowFeature(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_home);
         pager = (ViewPager)findViewById(R.id.pager);
     }

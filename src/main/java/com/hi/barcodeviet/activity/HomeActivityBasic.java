@@ -1,11 +1,16 @@
 package com.hi.barcodeviet.activity;
 
+import android.Manifest;
 import android.annotation.TargetApi;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -49,8 +54,8 @@ public class HomeActivityBasic extends BaseActivity
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setRequestedOrientation(1);
-        requestWindowFeature(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_basic_home);
         String s = getString(R.string.admod_appID);
         // Initializes the ads settings once with the app id
@@ -116,8 +121,8 @@ public class HomeActivityBasic extends BaseActivity
         // Clearing the root first prevents scanner views from piling up on repeated starts.
         root.removeAllViews();
         root.addView(scanner);
-        contentLayout.setVisibility(8);
-        hintText.setVisibility(0);
+        contentLayout.setVisibility(View.GONE);
+        hintText.setVisibility(View.VISIBLE);
         if (handler == null)
         {
             handler = new Handler();
@@ -158,7 +163,7 @@ public class HomeActivityBasic extends BaseActivity
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int i, String as[], int ai[])
     {
         switch (i)
@@ -169,7 +174,7 @@ public class HomeActivityBasic extends BaseActivity
         // 1000 matches the request code used in onStart; the scanner starts only if the first
         // result is granted.
         case 1000: 
-            if (ai.length > 0 && ai[0] == 0)
+            if (ai.length > 0 && ai[0] == PackageManager.PERMISSION_GRANTED)
             {
                 startScanner();
                 return;
@@ -185,7 +190,7 @@ public class HomeActivityBasic extends BaseActivity
         // This also runs after onStart has already started the scanner, so the scanner is rebuilt;
         // startScanner handles an existing one. Without the camera permission it waits for the
         // result callback instead.
-        if (Build.VERSION.SDK_INT < 23 || ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
         {
             startScanner();
         }
@@ -199,14 +204,14 @@ public class HomeActivityBasic extends BaseActivity
     protected void onStart()
     {
         super.onStart();
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             // From API 23 the camera permission is granted at runtime; the scanner starts from the
             // result callback once it is granted.
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0)
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
             {
                 ActivityCompat.requestPermissions(this, new String[] {
-                    "android.permission.CAMERA"
+                    Manifest.permission.CAMERA
                 }, 1000);
             } else
             {

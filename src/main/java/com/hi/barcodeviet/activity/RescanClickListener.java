@@ -22,7 +22,7 @@ final class RescanClickListener
         // Before startScanner has run there is no scanner, and the click does nothing.
         if (activity.scanner != null)
         {
-            activity.contentLayout.setVisibility(8);
+            activity.contentLayout.setVisibility(View.GONE);
             activity.scanner.startScanning();
         }
     }

@@ -3,6 +3,7 @@ package com.hi.barcodeviet.activity;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.hi.barcodeviet.R;
@@ -30,8 +31,8 @@ final class ScanResultDisplayListener
         // Stored before formatting so a later tap on the text searches the raw code; the shown code
         // is escaped, so its own characters are not read as markup.
         activity.barcode = s;
-        activity.contentLayout.setVisibility(0);
-        activity.hintText.setVisibility(8);
+        activity.contentLayout.setVisibility(View.VISIBLE);
+        activity.hintText.setVisibility(View.GONE);
         TextView textview = activity.contentText;
         Context context = activity.getApplicationContext();
         String s1 = context.getString(R.string.barcode);

@@ -22,6 +22,6 @@ final class ScanToastListener
     public final void onBarcodeScanned(String s)
     {
         // The application context is used so the toast does not depend on the activity's window.
-        Toast.makeText(home.getApplicationContext(), s, 0).show();
+        Toast.makeText(home.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
     }
 }

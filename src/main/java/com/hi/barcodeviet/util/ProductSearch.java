@@ -17,7 +17,7 @@ public final class ProductSearch
     {
         // The query is URI-encoded, so spaces and symbols in a barcode cannot break the URL.
         s = (new StringBuilder("https://www.google.com/m/products?q=")).append(Uri.encode(s)).toString();
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
         // Starting an intent with no handler would throw, so the resolve check comes first.
         if (intent.resolveActivity(context.getPackageManager()) != null)
         {
@@ -25,7 +25,7 @@ public final class ProductSearch
             return;
         } else
         {
-            Toast.makeText(context, R.string.browser_err, 0).show();
+            Toast.makeText(context, R.string.browser_err, Toast.LENGTH_SHORT).show();
             return;
         }
     }

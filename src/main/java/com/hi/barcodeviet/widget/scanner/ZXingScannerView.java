@@ -1,6 +1,7 @@
 package com.hi.barcodeviet.widget.scanner;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.util.AttributeSet;
@@ -94,9 +95,9 @@ public class ZXingScannerView extends BarcodeScannerView {
         int width = size.width;
         int height = size.height;
 
-        int rotationCount = DisplayOrientation.getScreenOrientation(getContext());
+        int orientation = DisplayOrientation.getScreenOrientation(getContext());
         // Rotates the luminance plane 90 degrees clockwise, then swaps width and height to match.
-        if(rotationCount == 1) {
+        if(orientation == Configuration.ORIENTATION_PORTRAIT) {
             byte[] rotatedData = new byte[data.length];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++)
