@@ -13,9 +13,9 @@ final class SplashDelay
 
     final SplashActivity activity;
 
-    SplashDelay(SplashActivity activity1)
+    SplashDelay(SplashActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

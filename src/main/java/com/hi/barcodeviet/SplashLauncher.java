@@ -13,9 +13,9 @@ final class SplashLauncher
 
     final SplashDelay splash;
 
-    SplashLauncher(SplashDelay splash1)
+    SplashLauncher(SplashDelay splash)
     {
-        splash = splash1;
+        this.splash = splash;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class HideHintRunnable
 
     final HomeActivityBasic activity;
 
-    HideHintRunnable(HomeActivityBasic basic)
+    HideHintRunnable(HomeActivityBasic activity)
     {
-        activity = basic;
+        this.activity = activity;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class HomeActivity extends BaseActivity
     @Override
     public void onPause()
     {
-        ScannerViewerWithFlashLayout scannerviewerwithflashlayout;
+        ScannerViewerWithFlashLayout scanner;
         super.onPause();
         if (views != null)
         {
@@ -52,10 +52,10 @@ public class HomeActivity extends BaseActivity
             // first.
             if (!views.isEmpty())
             {
-                scannerviewerwithflashlayout = (ScannerViewerWithFlashLayout)views.get(0);
-                if (scannerviewerwithflashlayout != null)
+                scanner = (ScannerViewerWithFlashLayout)views.get(0);
+                if (scanner != null)
                 {
-                    scannerviewerwithflashlayout.stopScanning();
+                    scanner.stopScanning();
                 }
             }
             // Clearing on pause and rebuilding in onResume gives each visible session a fresh
@@ -70,16 +70,16 @@ public class HomeActivity extends BaseActivity
         super.onResume();
         // Cleared first so a second onResume without a pause cannot leave four entries.
         views.clear();
-        ScannerViewerWithFlashLayout scannerviewerwithflashlayout = new ScannerViewerWithFlashLayout(this);
-        scannerviewerwithflashlayout.setOnScanCompletedListener(new ScanToastListener(this));
-        views.add(scannerviewerwithflashlayout);
-        TextView textview = new TextView(this);
-        textview.setText("dwasdasd papasid pad wd as");
-        views.add(textview);
+        ScannerViewerWithFlashLayout scanner = new ScannerViewerWithFlashLayout(this);
+        scanner.setOnScanCompletedListener(new ScanToastListener(this));
+        views.add(scanner);
+        TextView textPage = new TextView(this);
+        textPage.setText("dwasdasd papasid pad wd as");
+        views.add(textPage);
         byte byte0 = 0;
         // The byte argument only selects the package-visible constructor; its value is ignored.
-        HomePagerAdapter homepageradapter = new HomePagerAdapter(this, byte0);
-        pager.setAdapter(homepageradapter);
-        scannerviewerwithflashlayout.setOnClickListener(new LayoutClickListener(this, scannerviewerwithflashlayout));
+        HomePagerAdapter adapter = new HomePagerAdapter(this, byte0);
+        pager.setAdapter(adapter);
+        scanner.setOnClickListener(new LayoutClickListener(this, scanner));
     }
 }

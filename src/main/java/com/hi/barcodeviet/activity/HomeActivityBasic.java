@@ -57,7 +57,7 @@ public class HomeActivityBasic extends BaseActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_basic_home);
-        String s = getString(R.string.admod_appID);
+        String appId = getString(R.string.admod_appID);
         // Initializes the ads settings once with the app id
         Object obj = oz.a();
         // The lock on the shared settings object means only the first activity to get here sets up
@@ -74,9 +74,9 @@ public class HomeActivityBasic extends BaseActivity
                 {
                     ((oz) (obj)).b = mx.b().a(this);
                     ((oz) (obj)).b.b();
-                    if (s != null)
+                    if (appId != null)
                     {
-                        ((oz) (obj)).b.a(s, com.google.android.gms.a.d.a(new pa(((oz) (obj)), this)));
+                        ((oz) (obj)).b.a(appId, com.google.android.gms.a.d.a(new pa(((oz) (obj)), this)));
                     }
                 }
                 catch (RemoteException remoteexception)
@@ -164,9 +164,9 @@ public class HomeActivityBasic extends BaseActivity
 
     @Override
     @TargetApi(Build.VERSION_CODES.M)
-    public void onRequestPermissionsResult(int i, String as[], int ai[])
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        switch (i)
+        switch (requestCode)
         {
         default:
             return;
@@ -174,7 +174,7 @@ public class HomeActivityBasic extends BaseActivity
         // 1000 matches the request code used in onStart; the scanner starts only if the first
         // result is granted.
         case 1000: 
-            if (ai.length > 0 && ai[0] == PackageManager.PERMISSION_GRANTED)
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
                 startScanner();
                 return;

@@ -13,21 +13,21 @@ final class HomePagerAdapter extends PagerAdapter
 
     final HomeActivity home;
 
-    private HomePagerAdapter(HomeActivity homeactivity)
+    private HomePagerAdapter(HomeActivity home)
     {
         super();
-        home = homeactivity;
+        this.home = home;
     }
 
-    HomePagerAdapter(HomeActivity homeactivity, byte byte0)
+    HomePagerAdapter(HomeActivity home, byte byte0)
     {
-        this(homeactivity);
+        this(home);
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public final void destroyItem(ViewGroup container, int position, Object object)
     {
-        ((ViewPager)viewgroup).removeView((View)obj);
+        ((ViewPager)container).removeView((View)object);
     }
 
     @Override
@@ -39,17 +39,17 @@ final class HomePagerAdapter extends PagerAdapter
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewgroup, int i)
+    public final Object instantiateItem(ViewGroup container, int position)
     {
         // The view itself is the page key, which is why isViewFromObject compares by identity.
-        View view = (View)home.views.get(i);
-        ((ViewPager)viewgroup).addView(view, 0);
+        View view = (View)home.views.get(position);
+        ((ViewPager)container).addView(view, 0);
         return view;
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj)
+    public final boolean isViewFromObject(View view, Object object)
     {
-        return view == obj;
+        return view == object;
     }
 }

@@ -14,12 +14,12 @@ final class LayoutClickListener
     final HomeActivity home;
     final ScannerViewerWithFlashLayout layout;
 
-    LayoutClickListener(HomeActivity homeactivity, ScannerViewerWithFlashLayout scannerviewerwithflashlayout)
+    LayoutClickListener(HomeActivity home, ScannerViewerWithFlashLayout layout)
     {
         // Only the scanner layout is used on click; the activity reference is kept but not read.
         super();
-        home = homeactivity;
-        layout = scannerviewerwithflashlayout;
+        this.home = home;
+        this.layout = layout;
     }
 
     @Override

@@ -13,9 +13,9 @@ final class MenuClickListener
 
     final HomeActivityBasic activity;
 
-    MenuClickListener(HomeActivityBasic basic)
+    MenuClickListener(HomeActivityBasic activity)
     {
-        activity = basic;
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ final class MenuOptionsListener
 
     final HomeActivityBasic activity;
 
-    MenuOptionsListener(HomeActivityBasic basic)
+    MenuOptionsListener(HomeActivityBasic activity)
     {
-        activity = basic;
+        this.activity = activity;
     }
 
     @Override

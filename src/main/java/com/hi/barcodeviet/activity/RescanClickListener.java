@@ -11,9 +11,9 @@ final class RescanClickListener
 
     final HomeActivityBasic activity;
 
-    RescanClickListener(HomeActivityBasic basic)
+    RescanClickListener(HomeActivityBasic activity)
     {
-        activity = basic;
+        this.activity = activity;
     }
 
     @Override

@@ -20,67 +20,68 @@ final class ScanResultDisplayListener
 
     final HomeActivityBasic activity;
 
-    ScanResultDisplayListener(HomeActivityBasic basic)
+    ScanResultDisplayListener(HomeActivityBasic activity)
     {
-        activity = basic;
+        this.activity = activity;
     }
 
     @Override
-    public final void onBarcodeScanned(String s)
+    public final void onBarcodeScanned(String code)
     {
         // Stored before formatting so a later tap on the text searches the raw code; the shown code
         // is escaped, so its own characters are not read as markup.
-        activity.barcode = s;
+        activity.barcode = code;
         activity.contentLayout.setVisibility(View.VISIBLE);
         activity.hintText.setVisibility(View.GONE);
         TextView textview = activity.contentText;
         Context context = activity.getApplicationContext();
-        String s1 = context.getString(R.string.barcode);
-        String s2 = context.getString(R.string.notbarcodeproduct);
-        String s3 = String.format("<i><u>%s</u></i>", new Object[] {
+        String barcodeLabel = context.getString(R.string.barcode);
+        String notProductText = context.getString(R.string.notbarcodeproduct);
+        String showMoreHint = String.format("<i><u>%s</u></i>", new Object[] {
             context.getString(R.string.clicked_to_barcode_to_show_more)
         });
-        if (s != null)
+        String html;
+        if (code != null)
         {
             // Codes of three characters or fewer skip the country lookup and get the not-a-product
             // text.
-            if (s.length() > 3)
+            if (code.length() > 3)
             {
                 // The first three characters are the country prefix
-                String s4 = s.substring(0, 3);
+                String prefix = code.substring(0, 3);
                 // All three prefix characters must be digits; for example "89a" keeps 2 digits and
                 // is not looked up.
-                if (s4.replaceAll("\\D", "").length() >= 3)
+                if (prefix.replaceAll("\\D", "").length() >= 3)
                 {
-                    CodeRange range = BarCodeLookup.findByCode(context, s4);
+                    CodeRange range = BarCodeLookup.findByCode(context, prefix);
                     if (range != null)
                     {
-                        s = String.format("%s <font color=\"#4777f2\"><u>%s</u></font><br/>%s %s<br/>%s", new Object[] {
-                            s1, TextUtils.htmlEncode(s), context.getString(R.string.madein), range.country, s3
+                        html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font><br/>%s %s<br/>%s", new Object[] {
+                            barcodeLabel, TextUtils.htmlEncode(code), context.getString(R.string.madein), range.country, showMoreHint
                         });
                     } else
                     {
-                        s = String.format("%s <font color=\"#4777f2\"><u>%s</u></font><br/> %s<br/>%s", new Object[] {
-                            s1, TextUtils.htmlEncode(s), context.getString(R.string.madein_non), s3
+                        html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font><br/> %s<br/>%s", new Object[] {
+                            barcodeLabel, TextUtils.htmlEncode(code), context.getString(R.string.madein_non), showMoreHint
                         });
                     }
                 } else
                 {
-                    s = String.format("%s <font color=\"#4777f2\"><u>%s</u></font> %s", new Object[] {
-                        s1, TextUtils.htmlEncode(s), s2
+                    html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font> %s", new Object[] {
+                        barcodeLabel, TextUtils.htmlEncode(code), notProductText
                     });
                 }
             } else
             {
-                s = String.format("%s <font color=\"#4777f2\"><u>%s</u></font> %s", new Object[] {
-                    s1, TextUtils.htmlEncode(s), s2
+                html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font> %s", new Object[] {
+                    barcodeLabel, TextUtils.htmlEncode(code), notProductText
                 });
             }
         } else
         {
             // A null code shows an empty text.
-            s = "";
+            html = "";
         }
-        textview.setText(Html.fromHtml(s));
+        textview.setText(Html.fromHtml(html));
     }
 }

@@ -13,15 +13,15 @@ final class ScanToastListener
 
     final HomeActivity home;
 
-    ScanToastListener(HomeActivity homeactivity)
+    ScanToastListener(HomeActivity home)
     {
-        home = homeactivity;
+        this.home = home;
     }
 
     @Override
-    public final void onBarcodeScanned(String s)
+    public final void onBarcodeScanned(String text)
     {
         // The application context is used so the toast does not depend on the activity's window.
-        Toast.makeText(home.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(home.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,9 +13,9 @@ final class SearchClickListener
 
     final HomeActivityBasic activity;
 
-    SearchClickListener(HomeActivityBasic basic)
+    SearchClickListener(HomeActivityBasic activity)
     {
-        activity = basic;
+        this.activity = activity;
     }
 
     @Override

@@ -13,11 +13,11 @@ import com.hi.barcodeviet.R;
 public final class ProductSearch
 {
 
-    public static void openProductSearch(Context context, String s)
+    public static void openProductSearch(Context context, String query)
     {
         // The query is URI-encoded, so spaces and symbols in a barcode cannot break the URL.
-        s = (new StringBuilder("https://www.google.com/m/products?q=")).append(Uri.encode(s)).toString();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+        String url = (new StringBuilder("https://www.google.com/m/products?q=")).append(Uri.encode(query)).toString();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Starting an intent with no handler would throw, so the resolve check comes first.
         if (intent.resolveActivity(context.getPackageManager()) != null)
         {

@@ -10,8 +10,8 @@ import com.hi.barcodeviet.R;
 final class FlashToggleClickListener implements View.OnClickListener {
 	final ScannerViewerWithFlashLayout layout;
 
-	FlashToggleClickListener(ScannerViewerWithFlashLayout layout2) {
-		layout = layout2;
+	FlashToggleClickListener(ScannerViewerWithFlashLayout layout) {
+		this.layout = layout;
 	}
 
 	@Override
