@@ -44,7 +44,6 @@ public class HomeActivity extends BaseActivity
     @Override
     public void onPause()
     {
-        ScannerViewerWithFlashLayout scanner;
         super.onPause();
         if (views != null)
         {
@@ -52,7 +51,7 @@ public class HomeActivity extends BaseActivity
             // first.
             if (!views.isEmpty())
             {
-                scanner = (ScannerViewerWithFlashLayout)views.get(0);
+                ScannerViewerWithFlashLayout scanner = (ScannerViewerWithFlashLayout)views.get(0);
                 if (scanner != null)
                 {
                     scanner.stopScanning();
@@ -76,9 +75,7 @@ public class HomeActivity extends BaseActivity
         TextView textPage = new TextView(this);
         textPage.setText("dwasdasd papasid pad wd as");
         views.add(textPage);
-        byte byte0 = 0;
-        // The byte argument only selects the package-visible constructor; its value is ignored.
-        HomePagerAdapter adapter = new HomePagerAdapter(this, byte0);
+        HomePagerAdapter adapter = new HomePagerAdapter(this);
         pager.setAdapter(adapter);
         scanner.setOnClickListener(new LayoutClickListener(this, scanner));
     }

@@ -59,36 +59,31 @@ public class HomeActivityBasic extends BaseActivity
         setContentView(R.layout.activity_basic_home);
         String appId = getString(R.string.admod_appID);
         // Initializes the ads settings once with the app id
-        Object obj = oz.a();
+        oz manager = oz.a();
         // The lock on the shared settings object means only the first activity to get here sets up
         // the ads settings.
         synchronized (oz.a)
         {
-            if (((oz) (obj)).b == null)
+            if (manager.b == null)
             {
-                if (this == null)
-                {
-                    throw new IllegalArgumentException("Context cannot be null.");
-                }
                 try
                 {
-                    ((oz) (obj)).b = mx.b().a(this);
-                    ((oz) (obj)).b.b();
+                    manager.b = mx.b().a(this);
+                    manager.b.b();
                     if (appId != null)
                     {
-                        ((oz) (obj)).b.a(appId, com.google.android.gms.a.d.a(new pa(((oz) (obj)), this)));
+                        manager.b.a(appId, com.google.android.gms.a.d.a(new pa(manager, this)));
                     }
                 }
-                catch (RemoteException remoteexception)
+                catch (RemoteException exception)
                 {
-                    amu.c("MobileAdsSettingManager initialization failed", remoteexception);
+                    amu.c("MobileAdsSettingManager initialization failed", exception);
                 }
             }
         }
         // The banner is loaded after the settings initialization so that setup has run first.
         adView = (AdView)findViewById(R.id.adView);
-        obj = (new com.google.android.gms.ads.e()).a();
-        adView.a(((com.google.android.gms.ads.d) (obj)));
+        adView.a(new com.google.android.gms.ads.e().a());
         hintText = (TextView)findViewById(R.id.hint);
         menuButton = (ImageButton)findViewById(R.id.btnMenu);
         contentLayout = (RelativeLayout)findViewById(R.id.layoutCOntent);

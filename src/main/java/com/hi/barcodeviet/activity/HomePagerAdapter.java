@@ -1,7 +1,6 @@
 package com.hi.barcodeviet.activity;
 
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,21 +12,15 @@ final class HomePagerAdapter extends PagerAdapter
 
     final HomeActivity home;
 
-    private HomePagerAdapter(HomeActivity home)
+    HomePagerAdapter(HomeActivity home)
     {
-        super();
         this.home = home;
-    }
-
-    HomePagerAdapter(HomeActivity home, byte byte0)
-    {
-        this(home);
     }
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object)
     {
-        ((ViewPager)container).removeView((View)object);
+        container.removeView((View)object);
     }
 
     @Override
@@ -42,8 +35,8 @@ final class HomePagerAdapter extends PagerAdapter
     public final Object instantiateItem(ViewGroup container, int position)
     {
         // The view itself is the page key, which is why isViewFromObject compares by identity.
-        View view = (View)home.views.get(position);
-        ((ViewPager)container).addView(view, 0);
+        View view = home.views.get(position);
+        container.addView(view, 0);
         return view;
     }
 

@@ -8,7 +8,7 @@ import com.hi.barcodeviet.widget.scanner.ScannerViewerWithFlashLayout;
  * Click listener that restarts scanning on the scanner layout it was created with.
  */
 final class LayoutClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final HomeActivity home;
@@ -17,7 +17,6 @@ final class LayoutClickListener
     LayoutClickListener(HomeActivity home, ScannerViewerWithFlashLayout layout)
     {
         // Only the scanner layout is used on click; the activity reference is kept but not read.
-        super();
         this.home = home;
         this.layout = layout;
     }

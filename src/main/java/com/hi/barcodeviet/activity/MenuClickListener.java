@@ -8,7 +8,7 @@ import com.hi.barcodeviet.widget.LanguageMenuPopup;
  * Shows the popup menu anchored to the menu button and routes its choices.
  */
 final class MenuClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final HomeActivityBasic activity;

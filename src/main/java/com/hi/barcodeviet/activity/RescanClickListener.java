@@ -6,7 +6,7 @@ import android.view.View;
  * Hides the result panel and resumes scanning on the current scanner.
  */
 final class RescanClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final HomeActivityBasic activity;

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.hi.barcodeviet.R;
 import com.hi.barcodeviet.contentprovider.BarCodeLookup;
 import com.hi.barcodeviet.contentprovider.model.CodeRange;
+import com.hi.barcodeviet.widget.scanner.ScanResultListener;
 
 /**
  * Stores a scanned code and shows it as HTML, adding the country when the first three digits match
  * a known range.
  */
 final class ScanResultDisplayListener
-    implements com.hi.barcodeviet.widget.scanner.ScanResultListener
+    implements ScanResultListener
 {
 
     final HomeActivityBasic activity;
@@ -33,13 +33,11 @@ final class ScanResultDisplayListener
         activity.barcode = code;
         activity.contentLayout.setVisibility(View.VISIBLE);
         activity.hintText.setVisibility(View.GONE);
-        TextView textview = activity.contentText;
         Context context = activity.getApplicationContext();
         String barcodeLabel = context.getString(R.string.barcode);
         String notProductText = context.getString(R.string.notbarcodeproduct);
-        String showMoreHint = String.format("<i><u>%s</u></i>", new Object[] {
-            context.getString(R.string.clicked_to_barcode_to_show_more)
-        });
+        String showMoreHint = String.format("<i><u>%s</u></i>",
+            context.getString(R.string.clicked_to_barcode_to_show_more));
         String html;
         if (code != null)
         {
@@ -56,32 +54,28 @@ final class ScanResultDisplayListener
                     CodeRange range = BarCodeLookup.findByCode(context, prefix);
                     if (range != null)
                     {
-                        html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font><br/>%s %s<br/>%s", new Object[] {
-                            barcodeLabel, TextUtils.htmlEncode(code), context.getString(R.string.madein), range.country, showMoreHint
-                        });
+                        html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font><br/>%s %s<br/>%s",
+                            barcodeLabel, TextUtils.htmlEncode(code), context.getString(R.string.madein), range.country, showMoreHint);
                     } else
                     {
-                        html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font><br/> %s<br/>%s", new Object[] {
-                            barcodeLabel, TextUtils.htmlEncode(code), context.getString(R.string.madein_non), showMoreHint
-                        });
+                        html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font><br/> %s<br/>%s",
+                            barcodeLabel, TextUtils.htmlEncode(code), context.getString(R.string.madein_non), showMoreHint);
                     }
                 } else
                 {
-                    html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font> %s", new Object[] {
-                        barcodeLabel, TextUtils.htmlEncode(code), notProductText
-                    });
+                    html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font> %s",
+                        barcodeLabel, TextUtils.htmlEncode(code), notProductText);
                 }
             } else
             {
-                html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font> %s", new Object[] {
-                    barcodeLabel, TextUtils.htmlEncode(code), notProductText
-                });
+                html = String.format("%s <font color=\"#4777f2\"><u>%s</u></font> %s",
+                    barcodeLabel, TextUtils.htmlEncode(code), notProductText);
             }
         } else
         {
             // A null code shows an empty text.
             html = "";
         }
-        textview.setText(Html.fromHtml(html));
+        activity.contentText.setText(Html.fromHtml(html));
     }
 }

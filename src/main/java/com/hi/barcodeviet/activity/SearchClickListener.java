@@ -8,7 +8,7 @@ import com.hi.barcodeviet.util.ProductSearch;
  * Opens a product search for the last scanned barcode.
  */
 final class SearchClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final HomeActivityBasic activity;

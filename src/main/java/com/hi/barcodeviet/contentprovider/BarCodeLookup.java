@@ -24,7 +24,7 @@ public final class BarCodeLookup {
 
 		// A non-numeric code throws NumberFormatException to the caller. Leading zeros are
 		// dropped, so "007" is searched as 7.
-		int c = Integer.parseInt((code.trim()));
+		int c = Integer.parseInt(code.trim());
 
 		// The number is quoted, so SQLite compares it as text against the min and max columns.
 		// Only the first matching row is used.

@@ -16,17 +16,15 @@ public final class ProductSearch
     public static void openProductSearch(Context context, String query)
     {
         // The query is URI-encoded, so spaces and symbols in a barcode cannot break the URL.
-        String url = (new StringBuilder("https://www.google.com/m/products?q=")).append(Uri.encode(query)).toString();
+        String url = "https://www.google.com/m/products?q=" + Uri.encode(query);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Starting an intent with no handler would throw, so the resolve check comes first.
         if (intent.resolveActivity(context.getPackageManager()) != null)
         {
             context.startActivity(intent);
-            return;
         } else
         {
             Toast.makeText(context, R.string.browser_err, Toast.LENGTH_SHORT).show();
-            return;
         }
     }
 }

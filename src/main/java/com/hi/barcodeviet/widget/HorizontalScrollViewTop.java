@@ -50,10 +50,6 @@ public class HorizontalScrollViewTop extends HorizontalScrollView {
 			return;
 		}
 
-		if (getChildCount() == 0) {
-			return;
-		}
-
 		if (adapter == null) {
 			return;
 		}

@@ -108,7 +108,7 @@ public class ScannerViewerWithFlashLayout extends RelativeLayout implements Scan
 	public final void handleResult(Result rawResult) {
 		// With no listener set, a scanned result is dropped and there is no vibration.
 		if (scanListener != null) {
-			String readResult = rawResult.getText().toString();
+			String readResult = rawResult.getText();
 			scanListener.onBarcodeScanned(readResult);
 
 			if (this.context != null) {
